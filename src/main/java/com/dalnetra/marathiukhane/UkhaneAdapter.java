@@ -1,0 +1,101 @@
+package com.dalnetra.marathiukhane;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * One page per entry. Each page holds the text, a heading "n / total" and a share button.
+ */
+public class UkhaneAdapter extends PagerAdapter {
+    Context mContext;
+    String[] name;
+    ArrayList totalList;
+    String length;
+    private String headingtips;
+
+    /**
+     * Leaves totalList and length null.
+     */
+    UkhaneAdapter(Context context, String[] list) {
+        mContext = context;
+        name = list;
+
+
+    }
+
+    /**
+     * Only this constructor sets totalList and length, which instantiateItem reads. totalList
+     * needs at least name.length entries.
+     */
+    public UkhaneAdapter(DetailsActivity detailsActivity, String[] list, String length, ArrayList totallist) {
+        mContext = detailsActivity;
+        name = list;
+        totalList = totallist;
+        this.length = length;
+
+
+    }
+
+    @Override
+    public int getCount() {
+        // Zero entries gives an empty pager.
+        return name.length;
+    }
+
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself as its key, so a reference check is enough.
+        return view == ((ViewGroup) object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        LayoutInflater mLayoutInflater = LayoutInflater.from(container.getContext());
+        View itemView = mLayoutInflater.inflate(R.layout.item_ukhane, container, false);
+        final TextView ukhane = (TextView) itemView.findViewById(R.id.ukhane);
+        final TextView heading = (TextView) itemView.findViewById(R.id.tv_heading);
+        ImageView share = (ImageView) itemView.findViewById(R.id.share);
+
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Shares the text shown on this page, followed by two newlines.
+                String s = ukhane.getText().toString() + "\n\n";
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Marathi Ukhane");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, s);
+                mContext.startActivity(Intent.createChooser(sendIntent, "Sharing Option"));
+            }
+        });
+
+        ukhane.setText(name[position]);
+        // Heading is the page number over the total. For example, position 2 of 20 reads "3 / 20".
+        headingtips = totalList.get(position) + " / " + length;
+        SpannableString content = new SpannableString(headingtips);
+        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+        heading.setText(content);
+
+        ((ViewPager) container).addView(itemView, 0);
+        return itemView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((ViewGroup) object);
+    }
+}
