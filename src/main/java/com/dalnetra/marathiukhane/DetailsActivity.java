@@ -95,7 +95,7 @@ public class DetailsActivity extends AppCompatActivity {
             list = getResources().getStringArray(R.array.ghasbharvane);
         }
         if (category.equalsIgnoreCase("गमतीदार उखाणे")) {
-            list = getResources().getStringArray(R.array.ghasbharvane);
+            list = getResources().getStringArray(R.array.gamatidar);
         }
         if (category.equalsIgnoreCase("गृहप्रवेश उखाणे")) {
             list = getResources().getStringArray(R.array.gruhpravesh);

@@ -1,0 +1,5 @@
+/* A stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad service is reached. */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
