@@ -194,10 +194,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Handles every key, not only back.
+     * Handles the back key; every other key keeps its default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
 
 
         // Double-press exit. A key press within PERIOD (2000 ms) of the last recorded press
@@ -238,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // that showed it.
             lastPressedTime = event.getEventTime();
         }
-        // Returning true consumes every key event, so none reaches the default handling.
+        // Returning true consumes the back key, so it does not reach the default handling.
         return true;
     }
 

@@ -2,6 +2,7 @@ package com.dalnetra.marathiukhane;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,11 @@ public class MainActivityTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private void pressKeyAt(long time) {
-        activity.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        pressKeyAt(KeyEvent.KEYCODE_BACK, time);
+    }
+
+    private void pressKeyAt(int keyCode, long time) {
+        activity.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, keyCode, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -77,6 +82,14 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         pressKeyAt(13_999);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void otherKeysNeitherPromptNorExit() {
+        pressKeyAt(KeyEvent.KEYCODE_VOLUME_UP, 10_000);
+        pressKeyAt(KeyEvent.KEYCODE_VOLUME_UP, 10_500);
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
