@@ -53,7 +53,7 @@ public class DetailsActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        recyclerview_ukhane = (RecyclerView) findViewById(R.id.recycler_view_ukhane);
+        recyclerview_ukhane = findViewById(R.id.recycler_view_ukhane);
         mLayoutManager_vertical = new LinearLayoutManager(getApplicationContext());
         mLayoutManager_vertical.setOrientation(LinearLayoutManager.VERTICAL);
 
@@ -112,7 +112,7 @@ public class DetailsActivity extends AppCompatActivity {
         }
 
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPage);
+        mViewPager = findViewById(R.id.viewPage);
         adapterView = new UkhaneAdapter(this, list, String.valueOf(list.length), totallist);
         mViewPager.setAdapter(adapterView);
         Log.d("category", "totallist:" + totallist);

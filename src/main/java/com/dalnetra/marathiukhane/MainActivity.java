@@ -66,17 +66,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_main);
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"yellow\">" + getString(R.string.app_name) + "</font>"));
-        coordinate_layout = (RelativeLayout) findViewById(R.id.relativelayout);
-        btnNavriche = (LinearLayout) findViewById(R.id.btnnavariche);
-        btnSaptapadi = (LinearLayout) findViewById(R.id.btnsaptapadi);
-        btnPuja = (LinearLayout) findViewById(R.id.btnpujeche);
-        btnMangala = (LinearLayout) findViewById(R.id.btnmanglagauri);
-        btnNvaradev = (LinearLayout) findViewById(R.id.btnnavdevache);
-        btnBarashache = (LinearLayout) findViewById(R.id.btnbarshache);
-        btnDohaleJevan = (LinearLayout) findViewById(R.id.btndohalejevan);
-        btnGhaas = (LinearLayout) findViewById(R.id.btnghasbhar);
-        btnGruhpravesh = (LinearLayout) findViewById(R.id.btngruhpravesh);
-        btnGamatidar = (LinearLayout) findViewById(R.id.btngamatidar);
+        coordinate_layout = findViewById(R.id.relativelayout);
+        btnNavriche = findViewById(R.id.btnnavariche);
+        btnSaptapadi = findViewById(R.id.btnsaptapadi);
+        btnPuja = findViewById(R.id.btnpujeche);
+        btnMangala = findViewById(R.id.btnmanglagauri);
+        btnNvaradev = findViewById(R.id.btnnavdevache);
+        btnBarashache = findViewById(R.id.btnbarshache);
+        btnDohaleJevan = findViewById(R.id.btndohalejevan);
+        btnGhaas = findViewById(R.id.btnghasbhar);
+        btnGruhpravesh = findViewById(R.id.btngruhpravesh);
+        btnGamatidar = findViewById(R.id.btngamatidar);
         btnNavriche.setOnClickListener(this);
         btnSaptapadi.setOnClickListener(this);
         btnPuja.setOnClickListener(this);

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -58,16 +57,16 @@ public class UkhaneAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key, so a reference check is enough.
-        return view == ((ViewGroup) object);
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater mLayoutInflater = LayoutInflater.from(container.getContext());
         View itemView = mLayoutInflater.inflate(R.layout.item_ukhane, container, false);
-        final TextView ukhane = (TextView) itemView.findViewById(R.id.ukhane);
-        final TextView heading = (TextView) itemView.findViewById(R.id.tv_heading);
-        ImageView share = (ImageView) itemView.findViewById(R.id.share);
+        final TextView ukhane = itemView.findViewById(R.id.ukhane);
+        final TextView heading = itemView.findViewById(R.id.tv_heading);
+        ImageView share = itemView.findViewById(R.id.share);
 
         share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,12 +89,12 @@ public class UkhaneAdapter extends PagerAdapter {
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         heading.setText(content);
 
-        ((ViewPager) container).addView(itemView, 0);
+        container.addView(itemView, 0);
         return itemView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((View) object);
     }
 }
