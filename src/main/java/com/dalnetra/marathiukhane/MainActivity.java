@@ -220,14 +220,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         public void onClick(View view) {
 
                             try {
-                                {
-                                    // finishAffinity closes every activity in this task, including
-                                    // an open DetailsActivity. Below API 16 the Yes action does
-                                    // nothing. If it throws, only this activity is finished.
-                                    if (Build.VERSION.SDK_INT >= 16) {
-                                        finishAffinity();
-                                        finish();
-                                    }
+                                // finishAffinity closes every activity in this task, including
+                                // an open DetailsActivity. Below API 16 the Yes action does
+                                // nothing. If it throws, only this activity is finished.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                                    finishAffinity();
+                                    finish();
                                 }
 
                             } catch (Exception e) {
