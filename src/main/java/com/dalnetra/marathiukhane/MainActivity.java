@@ -36,12 +36,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private LinearLayout btnSaptapadi;
     private LinearLayout btnPuja;
     private LinearLayout btnMangala;
-    private LinearLayout btnNvaradev;
+    private LinearLayout btnNavardev;
     private LinearLayout btnBarashache;
     private LinearLayout btnGhaas;
     private LinearLayout btnGruhpravesh;
     private LinearLayout btnGamatidar;
-    private RelativeLayout coordinate_layout;
+    private RelativeLayout relativeLayout;
     private static final int PERIOD = 2000;
     private long lastPressedTime;
     private LinearLayout btnDohaleJevan;
@@ -66,12 +66,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_main);
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"yellow\">" + getString(R.string.app_name) + "</font>"));
-        coordinate_layout = findViewById(R.id.relativelayout);
+        relativeLayout = findViewById(R.id.relativelayout);
         btnNavriche = findViewById(R.id.btnnavariche);
         btnSaptapadi = findViewById(R.id.btnsaptapadi);
         btnPuja = findViewById(R.id.btnpujeche);
         btnMangala = findViewById(R.id.btnmanglagauri);
-        btnNvaradev = findViewById(R.id.btnnavdevache);
+        btnNavardev = findViewById(R.id.btnnavdevache);
         btnBarashache = findViewById(R.id.btnbarshache);
         btnDohaleJevan = findViewById(R.id.btndohalejevan);
         btnGhaas = findViewById(R.id.btnghasbhar);
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btnSaptapadi.setOnClickListener(this);
         btnPuja.setOnClickListener(this);
         btnMangala.setOnClickListener(this);
-        btnNvaradev.setOnClickListener(this);
+        btnNavardev.setOnClickListener(this);
         btnBarashache.setOnClickListener(this);
         btnDohaleJevan.setOnClickListener(this);
         btnGhaas.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btnSaptapadi.startAnimation(animation);
         btnPuja.startAnimation(animation);
         btnMangala.startAnimation(animation);
-        btnNvaradev.startAnimation(animation);
+        btnNavardev.startAnimation(animation);
         btnBarashache.startAnimation(animation);
         btnDohaleJevan.startAnimation(animation);
         btnGhaas.startAnimation(animation);
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         } else {
-            Snackbar.make(coordinate_layout, "Are you sure wants to exit!", Snackbar.LENGTH_SHORT)
+            Snackbar.make(relativeLayout, "Are you sure wants to exit!", Snackbar.LENGTH_SHORT)
                     .setAction("Yes", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

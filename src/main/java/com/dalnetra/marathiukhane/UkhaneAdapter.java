@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class UkhaneAdapter extends PagerAdapter {
     Context mContext;
-    String[] name;
+    String[] entries;
     ArrayList totalList;
     String length;
     private String headingtips;
@@ -29,18 +29,18 @@ public class UkhaneAdapter extends PagerAdapter {
      */
     UkhaneAdapter(Context context, String[] list) {
         mContext = context;
-        name = list;
+        entries = list;
 
 
     }
 
     /**
      * Only this constructor sets totalList and length, which instantiateItem reads. totalList
-     * needs at least name.length entries.
+     * needs at least entries.length items.
      */
     public UkhaneAdapter(DetailsActivity detailsActivity, String[] list, String length, ArrayList totallist) {
         mContext = detailsActivity;
-        name = list;
+        entries = list;
         totalList = totallist;
         this.length = length;
 
@@ -50,7 +50,7 @@ public class UkhaneAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Zero entries gives an empty pager.
-        return name.length;
+        return entries.length;
     }
 
 
@@ -82,7 +82,7 @@ public class UkhaneAdapter extends PagerAdapter {
             }
         });
 
-        ukhane.setText(name[position]);
+        ukhane.setText(entries[position]);
         // Heading is the page number over the total. For example, position 2 of 20 reads "3 / 20".
         headingtips = totalList.get(position) + " / " + length;
         SpannableString content = new SpannableString(headingtips);
